@@ -44,7 +44,7 @@ public class SmartChestActions {
                     chestSlot.method_53512(chestStack);
                     playerSlot.method_53512(playerStack);
 
-                    if (playerStack.method_7960()) break;
+                    if (chestStack.method_7947() >= max) break;
                 }
             }
         }

@@ -1,0 +1,8 @@
+// Sustituto de Tooltip (class_7919) de Minecraft 1.21.1.
+package net.minecraft;
+
+public record class_7919(class_2561 message) {
+    public static class_7919 method_47407(class_2561 message) {
+        return new class_7919(message);
+    }
+}
