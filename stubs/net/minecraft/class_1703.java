@@ -35,17 +35,6 @@ public abstract class class_1703 {
             } else {
                 move(cursor, stack);
             }
-        } else if (action == class_1713.field_7793 && !cursor.method_7960() && stack.method_7960()) {
-            // doble click: primero los stacks incompletos, luego los llenos
-            for (int pass = 0; pass < 2; pass++) {
-                for (class_1735 other : field_7761) {
-                    class_1799 otherStack = other.method_7677();
-                    if (class_1799.method_31577(otherStack, cursor)
-                            && (pass == 1 || otherStack.method_7947() < otherStack.method_7914())) {
-                        move(otherStack, cursor);
-                    }
-                }
-            }
         }
     }
 

@@ -2,10 +2,12 @@ package prinolin.smartchestutils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeout;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,9 +126,10 @@ class SmartChestUtilsTest {
 
     @Test
     void sortJoinsPartialStacksAndOrdersByItemId() {
-        class_476 screen = open(Main.client(), "stone*10,,dirt*5,stone*64,dirt*60,stone*3", "");
-        press(screen, 1);
-        assertEquals("minecraft:dirt*64 minecraft:dirt*1 minecraft:stone*64 minecraft:stone*13 - - - - - | - - - -",
+        // Sin esperas en el hilo del cliente, y el inventario no se toca
+        class_476 screen = open(Main.client(), "stone*10,,dirt*5,stone*64,dirt*60,stone*3", "stone*5");
+        assertTimeout(Duration.ofMillis(150), () -> press(screen, 1));
+        assertEquals("minecraft:dirt*64 minecraft:dirt*1 minecraft:stone*64 minecraft:stone*13 - - - - - | minecraft:stone*5 - - -",
                 slots(screen));
     }
 

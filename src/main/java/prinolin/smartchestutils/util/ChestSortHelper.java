@@ -30,8 +30,6 @@ public class ChestSortHelper {
 
         consolidateStacks(client, handler, chestSlots);
 
-        sleep(100);
-
         List<class_1799> items = new ArrayList<>();
         for (int i = 0; i < chestSlots; i++) {
             class_1799 stack = handler.method_7611(i).method_7677();
@@ -66,13 +64,15 @@ public class ChestSortHelper {
                 // Primer click: recoger el stack incompleto
                 client.field_1761.method_2906(handler.field_7763, i, 0, class_1713.field_7790, client.field_1724);
 
-                // Segundo click: juntar en el cursor los items iguales
-                client.field_1761.method_2906(handler.field_7763, i, 0, class_1713.field_7793, client.field_1724);
+                // Segundos clicks: completar con el cursor los stacks iguales del cofre
+                for (int j = i + 1; j < chestSlots && !handler.method_34255().method_7960(); j++) {
+                    if (class_1799.method_31577(handler.method_7611(j).method_7677(), handler.method_34255())) {
+                        client.field_1761.method_2906(handler.field_7763, j, 0, class_1713.field_7790, client.field_1724);
+                    }
+                }
 
                 // Tercer click: volver a dejar lo del cursor en el mismo slot
                 client.field_1761.method_2906(handler.field_7763, i, 0, class_1713.field_7790, client.field_1724);
-
-                sleep(20);
             }
         }
     }
@@ -97,7 +97,6 @@ public class ChestSortHelper {
             } else {
                 swapSlots(client, handler, sourceSlot, targetSlot);
             }
-            sleep(20);
         }
     }
 
@@ -133,11 +132,5 @@ public class ChestSortHelper {
     private static String getItemId(class_1799 stack) {
         class_2960 id = class_7923.field_41178.method_10221(stack.method_7909());
         return id.toString();
-    }
-
-    private static void sleep(int ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException ignored) {}
     }
 }
