@@ -35,8 +35,6 @@ public class SmartChestActions {
                 int space = max - chestStack.method_7947();
                 if (space > 0) {
                     int toMove = Math.min(space, playerStack.method_7947());
-                    class_1799 movedStack = playerStack.method_7972();
-                    movedStack.method_7939(toMove);
                     chestStack.method_7933(toMove);
                     playerStack.method_7934(toMove);
 
