@@ -7,7 +7,6 @@ import java.util.List;
 import net.minecraft.class_1707;
 import net.minecraft.class_1713;
 import net.minecraft.class_1799;
-import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_7923;
 
@@ -19,7 +18,7 @@ import prinolin.smartchestutils.SmartChestUtils;
  */
 public class ChestSortHelper {
 
-        public static void performSort(class_310 client, class_1707 handler) {
+    public static void performSort(class_310 client, class_1707 handler) {
         if (client.field_1761 == null || client.field_1724 == null) {
             SmartChestUtils.LOGGER.warn("[SmartChestUtils] No se puede ejecutar sort: cliente no listo");
             return;
@@ -130,7 +129,6 @@ public class ChestSortHelper {
     }
 
     private static String getItemId(class_1799 stack) {
-        class_2960 id = class_7923.field_41178.method_10221(stack.method_7909());
-        return id.toString();
+        return class_7923.field_41178.method_10221(stack.method_7909()).toString();
     }
 }
