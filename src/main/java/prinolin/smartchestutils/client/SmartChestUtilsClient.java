@@ -61,7 +61,7 @@ public class SmartChestUtilsClient implements ClientModInitializer {
             IconButtonWidget mergeButton = new IconButtonWidget(
                     mergeButtonX, buttonY,
                     BUTTON_SIZE, BUTTON_SIZE,
-                    0, 0, 17,
+                    0, 0, BUTTON_SIZE,
                     BUTTONS_TEXTURE,
                     34, 34, // tamaño real de la textura sheet
                     class_2561.method_43471("tooltip.smartchestutils.merge"),
@@ -75,7 +75,7 @@ public class SmartChestUtilsClient implements ClientModInitializer {
             IconButtonWidget sortButton = new IconButtonWidget(
                     sortButtonX, buttonY,
                     BUTTON_SIZE, BUTTON_SIZE,
-                    17, 0, 17, // offset 17px → sprite del segundo botón
+                    BUTTON_SIZE, 0, BUTTON_SIZE, // offset 17px → sprite del segundo botón
                     BUTTONS_TEXTURE,
                     34, 34,
                     class_2561.method_43471("tooltip.smartchestutils.sort"),
